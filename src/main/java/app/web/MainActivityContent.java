@@ -1,0 +1,60 @@
+package app.web;
+
+import com.example.b5plus.MainActivity;
+
+import compose.Composer;
+
+import composables.ComposableLambdas;
+
+import functions.Function2;
+
+import runtime.Unit;
+
+import theme.AppTheme;
+
+public final class MainActivityContent implements Function2 {
+    public final int index;
+    public final MainActivity activity;
+
+    /**
+     * index 0 wraps the content in the app theme. Any other value shows the activity's start page.
+     */
+    public MainActivityContent(MainActivity mainActivity, int n) {
+        this.index = n;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int n = index;
+        Unit unit = Unit.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        Composer composer = (Composer) composerObject;
+        int n2 = (Integer) changedObject;
+        switch (n) {
+            case (0): {
+                int stable = MainActivity.stable;
+                // Skips only when the flags report no change and the composer allows it.
+                if ((n2 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The inner content is a new instance with index 1, remembered under a fixed
+                    // key so the same lambda survives recompositions.
+                    AppTheme.provide(false, false, ComposableLambdas.remember(1082405939, new MainActivityContent(mainActivity, 1), composer), composer, 384);
+                }
+                return unit;
+            }
+            default:
+                if ((n2 & 3) == 2) {
+                    int stable = MainActivity.stable;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Loads whatever startUrl the activity holds at composition time.
+                WebViewHelpers.showWebPage(mainActivity.startUrl, mainActivity, composer, 0);
+                return unit;
+        }
+    }
+}

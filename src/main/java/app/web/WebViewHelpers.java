@@ -1,0 +1,430 @@
+package app.web;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.MimeTypeMap;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.example.b5plus.MainActivity;
+
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import w.h0_2;
+
+import z.c1_2;
+import z.m0_2;
+import z.r0_2;
+
+public abstract class WebViewHelpers {
+    /**
+     * These extensions say nothing about the real file type. A name ending in one of them gets its
+     * extension replaced in resolveFileName.
+     */
+    public static final Set blockedExtensions = a.a_2.U(new String[]{"show", "bin", "tmp", "download", "php", "aspx", "do", "jsp"});
+    /**
+     * This captures everything up to the next semicolon, so the charset prefix and any quotes are
+     * still in the value.
+     */
+    public static final q3.p_2 filenameStarPattern = new q3.p_2("filename\\*\\s*=\\s*([^;]+)");
+    /**
+     * The optional quotes sit outside the group, so the captured name has no quotes.
+     */
+    public static final q3.p_2 filenamePattern = new q3.p_2("filename\\s*=\\s*\"?([^\";]+)\"?");
+
+    /**
+     * Builds the WebView and all its clients only once. Later passes reuse the same holders and
+     * the same view.
+     */
+    public static final void showWebPage(String startUrl, MainActivity mainActivity, z.o_2 composer, int changed) {
+        composer.R(-1700108996);
+        // Skip when the inputs are unchanged and recomposition may be skipped
+        if ((((composer.f(startUrl) ? 4 : 2) | changed | (composer.h(mainActivity) ? 32 : 16)) & 0x13) == 18 && composer.y()) {
+            composer.L();
+        } else {
+            Object loadingSlot = composer.H();
+            m0_2 empty = z.l_2.a;
+            if (loadingSlot == empty) {
+                loadingSlot = z.d_2.z(Boolean.TRUE);
+                composer.Y(loadingSlot);
+            }
+            r0_2 loading = (r0_2) loadingSlot;
+            Object fileChooserShownSlot = composer.H();
+            if (fileChooserShownSlot == empty) {
+                fileChooserShownSlot = z.d_2.z(Boolean.FALSE);
+                composer.Y(fileChooserShownSlot);
+            }
+            r0_2 fileChooserShownOnce = (r0_2) fileChooserShownSlot;
+            Object errorSlot = composer.H();
+            if (errorSlot == empty) {
+                errorSlot = z.d_2.z(null);
+                composer.Y(errorSlot);
+            }
+            r0_2 error = (r0_2) errorSlot;
+            Object fileCallbacksSlot = composer.H();
+            if (fileCallbacksSlot == empty) {
+                // This is a one-element array, so the result handler and the chrome client share
+                // one mutable slot for the pending callback.
+                fileCallbacksSlot = new ValueCallback[1];
+                composer.Y(fileCallbacksSlot);
+            }
+            ValueCallback[] fileCallbacks = (ValueCallback[]) fileCallbacksSlot;
+            Object pendingDownloadSlot = composer.H();
+            if (pendingDownloadSlot == empty) {
+                // The download listener and the permission callback receive the same array, so
+                // both see one pending download.
+                pendingDownloadSlot = new DownloadSpec[1];
+                composer.Y(pendingDownloadSlot);
+            }
+            DownloadSpec[] pendingDownload = (DownloadSpec[]) pendingDownloadSlot;
+            f.a_2 fileChooserContract = new f.a_2(1);
+            // The handler is rebuilt whenever the shared array it captures changes.
+            boolean fileResultInvalid = composer.h(fileCallbacks);
+            Object fileResultHandler = composer.H();
+            if (fileResultInvalid || fileResultHandler == empty) {
+                fileResultHandler = new FileChooserResultHandler(0, fileCallbacks);
+                composer.Y(fileResultHandler);
+            }
+            c.l_2 fileChooserLauncher = a.a_2.T(fileChooserContract, (p3.c_2) fileResultHandler, composer);
+            f.a_2 downloadPermissionContract = new f.a_2(0);
+            // The permission callback captures both the pending slot and the activity, so a change
+            // in either rebuilds it.
+            boolean permissionResultInvalid = composer.h(pendingDownload) | composer.h(mainActivity);
+            Object permissionResultHandler = composer.H();
+            if (permissionResultInvalid || permissionResultHandler == empty) {
+                permissionResultHandler = new DownloadPermissionCallback(pendingDownload, mainActivity);
+                composer.Y(permissionResultHandler);
+            }
+            c.l_2 downloadPermissionLauncher = a.a_2.T(downloadPermissionContract, (p3.c_2) permissionResultHandler, composer);
+            Object webViewSlot = composer.H();
+            if (webViewSlot == empty) {
+                WebView newWebView = new WebView(mainActivity);
+                webViewSlot = newWebView;
+                // -1 is MATCH_PARENT for both width and height.
+                newWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                WebSettings settings = newWebView.getSettings();
+                settings.setJavaScriptEnabled(true);
+                settings.setDomStorageEnabled(true);
+                settings.setAllowFileAccess(false);
+                settings.setAllowContentAccess(false);
+                // -1 is LOAD_DEFAULT, the normal HTTP cache rules.
+                settings.setCacheMode(-1);
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                // This pins text at 100% so the system font scale does not change the page layout.
+                settings.setTextZoom(100);
+                settings.setSupportZoom(false);
+                settings.setBuiltInZoomControls(false);
+                settings.setDisplayZoomControls(false);
+                settings.setJavaScriptCanOpenWindowsAutomatically(true);
+                // 1 is MIXED_CONTENT_NEVER_ALLOW, so http subresources on https pages are not
+                // loaded.
+                settings.setMixedContentMode(1);
+                CookieManager.getInstance().setAcceptThirdPartyCookies(newWebView, true);
+                // Page scripts reach this object as window.AndroidPrint.
+                newWebView.addJavascriptInterface(new AndroidPrintBridge(newWebView, mainActivity), "AndroidPrint");
+                newWebView.setDownloadListener(new DownloadStartListener(mainActivity, pendingDownload, downloadPermissionLauncher));
+                newWebView.setWebViewClient(new AppWebViewClient(mainActivity, loading, error, fileChooserShownOnce));
+                newWebView.setWebChromeClient(new FileChooserChromeClient(fileCallbacks, fileChooserLauncher, mainActivity));
+                // The URL loads only when the view is first built. A later startUrl does not
+                // reload it.
+                newWebView.loadUrl(startUrl);
+                composer.Y(webViewSlot);
+            }
+            WebView webView = (WebView) webViewSlot;
+            boolean backActionInvalid = composer.h(webView) | composer.h(mainActivity);
+            Object backAction = composer.H();
+            if (backActionInvalid || backAction == empty) {
+                backAction = new GoBackOrFinishAction(webView, mainActivity);
+                composer.Y(backAction);
+            }
+            s3.a_2.a(false, (p3.a_2) backAction, composer, 0);
+            long contentColor = ((w.i_2) composer.k(w.k_2.a)).n;
+            h0.b_2 content = h0.g_2.b(1116454785, new WebViewContent(webView, loading, fileChooserShownOnce, error), composer);
+            h0_2.a(androidx.compose.foundation.layout.a_2.a, contentColor, content, composer);
+        }
+        c1_2 endRestartGroup = composer.s();
+        if (endRestartGroup != null) {
+            // A restart calls this function again with the same arguments.
+            endRestartGroup.d = new ErrorScreenLambda(changed, 2, mainActivity, startUrl);
+        }
+    }
+
+    public static final void setFlag(r0_2 flag, boolean value) {
+        flag.setValue(Boolean.valueOf(value));
+    }
+
+    public static final void showNotice(String message, p3.a_2 onRetry, z.o_2 composer, int changed) {
+        composer.R(1153123145);
+        if ((((composer.f(message) ? 4 : 2) | changed | (composer.h(onRetry) ? 32 : 16)) & 0x13) == 18 && composer.y()) {
+            composer.L();
+        } else {
+            long contentColor = ((w.i_2) composer.k(w.k_2.a)).n;
+            h0.b_2 content = h0.g_2.b(-1433689564, new ErrorScreenLambda(message, onRetry), composer);
+            h0_2.a(androidx.compose.foundation.layout.a_2.a, contentColor, content, composer);
+        }
+        c1_2 endRestartGroup = composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ErrorScreenLambda(changed, 0, onRetry, message);
+        }
+    }
+
+    // Only HTTPS URLs on the app's own domain or its subdomains are trusted
+    public static final boolean isTrustedUrl(String rawUrl) {
+        if (rawUrl != null) {
+            Uri parsed = Uri.parse(rawUrl);
+            String scheme = parsed.getScheme();
+            if (scheme != null && scheme.equalsIgnoreCase("https")) {
+                String host = parsed.getHost();
+                if (host != null) {
+                    String normalizedHost = host.toLowerCase(Locale.ROOT);
+                    // An exact match, or a suffix that starts with a dot. A host that only ends in
+                    // the same letters without the dot is rejected.
+                    if (normalizedHost.equals("webapp.example") || normalizedHost.endsWith(".webapp.example")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only http and https URLs are handed to DownloadManager. Any failure while building or
+     * enqueuing the request shows a toast instead of throwing.
+     */
+    public static final void startDownload(Activity activity, DownloadSpec spec) {
+        String url = spec.url;
+        String mimeType = spec.mimeType;
+        Uri uri = Uri.parse(url);
+        if (!isHttpUrl(uri)) {
+            Toast.makeText(activity, "This file can't be downloaded from the app", 1).show();
+        } else {
+            try {
+                String filename = resolveFileName(url, spec.contentDisposition, mimeType);
+                DownloadManager.Request downloadRequest = new DownloadManager.Request(uri);
+                // Forwarding the WebView's cookies lets downloads that need the page's session
+                // succeed.
+                String cookie = CookieManager.getInstance().getCookie(url);
+                if (cookie != null) {
+                    CharSequence v = y3.i_2.J(cookie) ? null : cookie;
+                    if (!(v == null)) {
+                        downloadRequest.addRequestHeader("Cookie", cookie);
+                    }
+                }
+                String userAgent = spec.userAgent;
+                if (userAgent != null) {
+                    CharSequence v2 = y3.i_2.J(userAgent) ? null : userAgent;
+                    if (!(v2 == null)) {
+                        downloadRequest.addRequestHeader("User-Agent", userAgent);
+                    }
+                }
+                if (mimeType != null) {
+                    CharSequence v3 = y3.i_2.J(mimeType) ? null : mimeType;
+                    if (!(v3 == null)) {
+                        downloadRequest.setMimeType(mimeType);
+                    }
+                }
+                downloadRequest.setTitle(filename);
+                downloadRequest.setDescription("Downloading " + filename);
+                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays visible
+                // after the download finishes.
+                downloadRequest.setNotificationVisibility(1);
+                // The filename already has its directory parts and reserved characters removed, so
+                // it stays inside Downloads.
+                downloadRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
+                DownloadManager downloadManager = (DownloadManager) activity.getSystemService("download");
+                downloadManager.enqueue(downloadRequest);
+                Toast.makeText(activity, "Downloading: " + filename, 1).show();
+                return;
+            } catch (Exception e) {
+                Toast.makeText(activity, "Download failed: " + e.getMessage(), 1).show();
+                return;
+            }
+        }
+    }
+
+    public static final boolean isHttpUrl(Uri uri) {
+        // The scheme is lowercased first, so "HTTPS" is accepted like "https".
+        Iterable schemes = a.a_2.U(new String[]{"http", "https"});
+        String scheme = uri.getScheme();
+        String lowerScheme;
+        if (scheme != null) {
+            lowerScheme = scheme.toLowerCase(Locale.ROOT);
+        } else {
+            lowerScheme = null;
+        }
+        return f3.k_2.d0(schemes, lowerScheme);
+    }
+
+    /**
+     * Name sources in order: the filename* header, the filename header, URLUtil.guessFileName,
+     * then "download". The result is then cut to one path segment, cleaned, and given a usable
+     * extension.
+     */
+    public static final String resolveFileName(String url, String contentDisposition, String mimeType) {
+        String mappedExtension = null;
+        String baseMime;
+        if (mimeType != null) {
+            String lowerMime = mimeType.toLowerCase(Locale.ROOT);
+            int semicolon = y3.i_2.I(lowerMime, ';', 0, 6);
+            // For example, "text/csv; charset=utf-8" becomes "text/csv" before the extension
+            // checks.
+            baseMime = y3.i_2.M(semicolon != -1 ? lowerMime.substring(0, semicolon) : lowerMime).toString();
+        } else {
+            baseMime = null;
+        }
+        if (baseMime == null) {
+            baseMime = "";
+        }
+        String name;
+        headerName: {
+            if (contentDisposition != null) {
+                // RFC 5987 form first, e.g. filename*=UTF-8''name.ext
+                b1.n_2 starMatch = q3.p_2.a(filenameStarPattern, contentDisposition);
+                if (starMatch != null) {
+                    if (starMatch.f == null) {
+                        starMatch.f = new y3.b_2(starMatch);
+                    }
+                    y3.b_2 groups = (y3.b_2) starMatch.f;
+                    String group = (String) groups.get(1);
+                    if (group != null) {
+                        String value = y3.i_2.M(group).toString();
+                        // Uri.decode turns percent escapes such as %20 back into characters.
+                        name = Uri.decode(y3.i_2.N(y3.i_2.M(y3.i_2.G(value, "''") ? y3.i_2.L(value, "''") : value).toString(), '"'));
+                        if (name != null) {
+                            break headerName;
+                        }
+                    }
+                }
+                b1.n_2 plainMatch = q3.p_2.a(filenamePattern, contentDisposition);
+                if (plainMatch != null) {
+                    if (plainMatch.f == null) {
+                        plainMatch.f = new y3.b_2(plainMatch);
+                    }
+                    y3.b_2 groups = (y3.b_2) plainMatch.f;
+                    String group = (String) groups.get(1);
+                    if (group != null) {
+                        name = y3.i_2.M(group).toString();
+                    } else {
+                        name = null;
+                    }
+                } else {
+                    name = null;
+                }
+            } else {
+                name = null;
+            }
+        }
+        // Any throwable from guessFileName counts as no name and leads to the "download" fallback.
+        if (name == null || y3.i_2.J(name)) {
+            Object guessed;
+            try {
+                guessed = URLUtil.guessFileName(url, contentDisposition, mimeType);
+            } catch (Throwable t) {
+                guessed = new e3.h_2(t);
+            }
+            name = (String) (guessed instanceof e3.h_2 ? null : guessed);
+        }
+        String fileName = "download";
+        if (name == null || y3.i_2.J(name)) {
+            name = "download";
+        }
+        // Only the text after the separator is kept, so directory parts from the header or URL
+        // cannot reach the destination path.
+        int slash = y3.i_2.K(name, '/');
+        if (slash != -1) {
+            name = name.substring(slash + 1, name.length());
+        }
+        int backslash = y3.i_2.K(name, '\\');
+        String lastSegment = backslash != -1 ? name.substring(backslash + 1, name.length()) : name;
+        // Reserved filename characters and control codes become "_". For example, a"b becomes a_b.
+        Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\x00-\\x1F]");
+        String sanitized = pattern.matcher(lastSegment).replaceAll("_");
+        String trimmed = y3.i_2.N(y3.i_2.M(sanitized).toString(), '.');
+        // If nothing is left after cleaning, the name stays "download".
+        if (!y3.i_2.J(trimmed)) {
+            fileName = trimmed;
+        }
+        int dot = y3.i_2.K(fileName, '.');
+        String rawExtension = dot != -1 ? fileName.substring(dot + 1, fileName.length()) : "";
+        Locale locale = Locale.ROOT;
+        String extension = rawExtension.toLowerCase(locale);
+        // Missing or generic extension: replace it with one from the MIME type or the URL
+        if (extension.length() == 0 || blockedExtensions.contains(extension)) {
+            // The generic extension is cut off before a new one is appended. For example,
+            // "report.php" becomes "report".
+            if (extension.length() != 0) {
+                int lastDot = y3.i_2.K(fileName, '.');
+                if (lastDot != -1) {
+                    fileName = fileName.substring(0, lastDot);
+                }
+            }
+            String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(url);
+            String urlExtension;
+            if (fileExtensionFromUrl != null) {
+                urlExtension = fileExtensionFromUrl.toLowerCase(locale);
+                // An extension from the URL is also rejected when it is empty or in the generic
+                // set.
+                if (urlExtension.length() <= 0 || blockedExtensions.contains(urlExtension)) {
+                    urlExtension = null;
+                }
+            } else {
+                urlExtension = null;
+            }
+            // The checks run in order and the first hit wins. MimeTypeMap is asked only when none
+            // hit, and a generic answer from it is dropped.
+            if (!y3.i_2.J(baseMime)) {
+                if (y3.i_2.G(baseMime, "pdf")) {
+                    mappedExtension = "pdf";
+                } else if (y3.i_2.G(baseMime, "csv")) {
+                    mappedExtension = "csv";
+                } else if (y3.i_2.G(baseMime, "spreadsheetml") || y3.i_2.G(baseMime, "excel") || y3.i_2.G(baseMime, "spreadsheet")) {
+                    mappedExtension = "xlsx";
+                } else if (y3.i_2.G(baseMime, "wordprocessingml") || y3.i_2.G(baseMime, "word")) {
+                    mappedExtension = "docx";
+                } else if (y3.i_2.G(baseMime, "presentationml") || y3.i_2.G(baseMime, "powerpoint")) {
+                    mappedExtension = "pptx";
+                } else if (y3.i_2.G(baseMime, "zip")) {
+                    mappedExtension = "zip";
+                } else if (y3.i_2.G(baseMime, "json")) {
+                    mappedExtension = "json";
+                } else if (y3.i_2.G(baseMime, "image/png")) {
+                    mappedExtension = "png";
+                } else if (y3.i_2.G(baseMime, "image/jpeg") || y3.i_2.G(baseMime, "image/jpg")) {
+                    mappedExtension = "jpg";
+                } else if (y3.i_2.G(baseMime, "text/plain")) {
+                    mappedExtension = "txt";
+                } else if (y3.i_2.G(baseMime, "xml")) {
+                    mappedExtension = "xml";
+                } else {
+                    String mimeExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(baseMime);
+                    if (mimeExtension != null && !blockedExtensions.contains(mimeExtension)) {
+                        mappedExtension = mimeExtension;
+                    }
+                }
+            }
+            // A MIME-derived extension beats the URL one, and "bin" is the last resort. For
+            // example, "report" with application/pdf gives "report.pdf", and with no usable hint
+            // it gives "report.bin".
+            if (mappedExtension == null) {
+                if (urlExtension == null) {
+                    urlExtension = "bin";
+                }
+            } else {
+                urlExtension = mappedExtension;
+            }
+            fileName = fileName + "." + urlExtension;
+        }
+        return fileName;
+    }
+}
