@@ -155,7 +155,7 @@ public final class ErrorScreenLambda implements Function2 {
                     // The caller's message is set in the body style under the heading.
                     TextKt.Text(string, messagePadding, 0L, 0L, 0L, messageAlign, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65020);
                     // The button runs the captured action, such as a retry, when pressed.
-                    Buttons.button(function0, null, false, null, null, null, null, composer, 805306368);
+                    Buttons.button(function0, null, true, null, null, null, ComposableSingletons.tryAgainLambda, composer, 805306368);
                     // Closes the node opened by startReusableNode. Every path through the else
                     // branch must reach this call.
                     composer.end(true);

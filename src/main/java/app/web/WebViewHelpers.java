@@ -15,6 +15,10 @@ import android.widget.Toast;
 
 import com.example.b5plus.MainActivity;
 
+import compose.State;
+
+import functions.Function0;
+
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -91,7 +95,7 @@ public abstract class WebViewHelpers {
             boolean fileResultInvalid = composer.h(fileCallbacks);
             Object fileResultHandler = composer.H();
             if (fileResultInvalid || fileResultHandler == empty) {
-                fileResultHandler = new FileChooserResultHandler(0, fileCallbacks);
+                fileResultHandler = new DispatchLambda(0, fileCallbacks);
                 composer.Y(fileResultHandler);
             }
             c.l_2 fileChooserLauncher = a.a_2.T(fileChooserContract, (p3.c_2) fileResultHandler, composer);
@@ -101,7 +105,7 @@ public abstract class WebViewHelpers {
             boolean permissionResultInvalid = composer.h(pendingDownload) | composer.h(mainActivity);
             Object permissionResultHandler = composer.H();
             if (permissionResultInvalid || permissionResultHandler == empty) {
-                permissionResultHandler = new DownloadPermissionCallback(pendingDownload, mainActivity);
+                permissionResultHandler = new PermissionResultHandler(pendingDownload, mainActivity);
                 composer.Y(permissionResultHandler);
             }
             c.l_2 downloadPermissionLauncher = a.a_2.T(downloadPermissionContract, (p3.c_2) permissionResultHandler, composer);
@@ -147,7 +151,7 @@ public abstract class WebViewHelpers {
                 backAction = new GoBackOrFinishAction(webView, mainActivity);
                 composer.Y(backAction);
             }
-            s3.a_2.a(false, (p3.a_2) backAction, composer, 0);
+            s3.a_2.a(true, (p3.a_2) backAction, composer, 0);
             long contentColor = ((w.i_2) composer.k(w.k_2.a)).n;
             h0.b_2 content = h0.g_2.b(1116454785, new WebViewContent(webView, loading, fileChooserShownOnce, error), composer);
             h0_2.a(androidx.compose.foundation.layout.a_2.a, contentColor, content, composer);
@@ -159,11 +163,11 @@ public abstract class WebViewHelpers {
         }
     }
 
-    public static final void setFlag(r0_2 flag, boolean value) {
+    public static final void setFlag(State flag, boolean value) {
         flag.setValue(Boolean.valueOf(value));
     }
 
-    public static final void showNotice(String message, p3.a_2 onRetry, z.o_2 composer, int changed) {
+    public static final void showNotice(String message, Function0 onRetry, z.o_2 composer, int changed) {
         composer.R(1153123145);
         if ((((composer.f(message) ? 4 : 2) | changed | (composer.h(onRetry) ? 32 : 16)) & 0x13) == 18 && composer.y()) {
             composer.L();

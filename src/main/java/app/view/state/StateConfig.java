@@ -1,0 +1,5 @@
+package app.view.state;
+
+/** The state configuration a StateHolder keeps. */
+public final class StateConfig {
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Kotlin and AndroidX top-level functions under this short name: T rememberLauncherForActivityResult, U setOf.
+package a;
+
+import compose.Composer;
+import compose.Slots;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** A launcher registered with the host once and kept across passes, with the newest callback. */
+    public static c.l_2 T(f.a_2 contract, p3.c_2 callback, z.o_2 composer) {
+        Composer current = (Composer) composer;
+        Object launcher = current.rememberedValue();
+        if (launcher == Slots.EMPTY) {
+            launcher = new c.l_2(current.host, contract, current.host.launchers.size());
+            current.host.launchers.add((c.l_2) launcher);
+            current.updateRememberedValue(launcher);
+        }
+        ((c.l_2) launcher).callback = callback;
+        return (c.l_2) launcher;
+    }
+
+    public static Set U(Object[] elements) {
+        return new LinkedHashSet<>(Arrays.asList(elements));
+    }
+}

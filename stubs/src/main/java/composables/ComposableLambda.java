@@ -1,0 +1,27 @@
+// Stand-in for Compose's ComposableLambda: a composable block called with the composer and its changed flags.
+package composables;
+
+import functions.Function2;
+import functions.Function3;
+
+public class ComposableLambda implements Function2, Function3 {
+    public final int key;
+    public final boolean tracked;
+    public Object block;
+
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((Function3) block).invoke(scope, composer, changed);
+    }
+}

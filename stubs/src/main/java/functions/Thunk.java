@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin no-argument function run for its result.
+package functions;
+
+public interface Thunk {
+    Object run();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FocusOwner: its focus state.
+package input;
+
+public final class InputOwner {
+    public final FocusState focusState = new FocusState();
+}

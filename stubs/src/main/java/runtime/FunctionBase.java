@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's Lambda base class: a function value of a fixed arity.
+package runtime;
+
+public abstract class FunctionBase implements FunctionObject {
+    private final int arity;
+
+    protected FunctionBase(int arity) {
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
+    }
+}
