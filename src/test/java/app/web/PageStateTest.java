@@ -8,16 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Insets;
-import android.net.Uri;
 import android.view.View;
 import android.view.WindowInsets;
 import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import layout.InsetsHolder;
@@ -29,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PageStateTest {
     private static final String FIXED = "Could not reach the server. Check your connection and try again.";
-
-    static WebResourceRequest request(boolean mainFrame) {
-        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
-                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse("https://webapp.example/") : (Object) mainFrame);
-    }
 
     static WebResourceError error(CharSequence description) {
         return new WebResourceError() {
@@ -76,9 +68,9 @@ public class PageStateTest {
     @Test
     public void mainFrameErrorShowsTheNoticeAndTryAgainReloads() {
         Screen screen = new Screen();
-        screen.client.onReceivedError(screen.webView, request(false), error("sub"));
+        screen.client.onReceivedError(screen.webView, Screen.request("https://webapp.example/a.css", false), error("sub"));
         assertEquals(Arrays.asList(), screen.idle().texts());
-        screen.client.onReceivedError(screen.webView, request(true), error("net::ERR_NAME_NOT_RESOLVED"));
+        screen.client.onReceivedError(screen.webView, Screen.request("https://webapp.example/", true), error("net::ERR_NAME_NOT_RESOLVED"));
         assertEquals(Arrays.asList("Can't load B5 Plus", "net::ERR_NAME_NOT_RESOLVED", "Try again"), screen.idle().texts());
         assertTrue(screen.views(ProgressBar.class).isEmpty());
         View tryAgain = (View) screen.views(android.widget.TextView.class).get(2).getParent();
@@ -92,16 +84,16 @@ public class PageStateTest {
     public void errorMessagesAndANewPageStartClearingThem() {
         Screen screen = new Screen();
         // The framework's own handler reads the description's text, so "none" is a description whose text is null.
-        screen.client.onReceivedError(screen.webView, request(true), error(new android.text.SpannableStringBuilder() {
+        screen.client.onReceivedError(screen.webView, Screen.request("https://webapp.example/", true), error(new android.text.SpannableStringBuilder() {
             @Override
             public String toString() {
                 return null;
             }
         }));
         assertEquals(FIXED, screen.idle().texts().get(1));
-        screen.client.onReceivedHttpError(screen.webView, request(false), new WebResourceResponse("text/html", "utf-8", 500, "Error", null, null));
+        screen.client.onReceivedHttpError(screen.webView, Screen.request("https://webapp.example/a.css", false), new WebResourceResponse("text/html", "utf-8", 500, "Error", null, null));
         assertEquals(FIXED, screen.idle().texts().get(1));
-        screen.client.onReceivedHttpError(screen.webView, request(true), new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+        screen.client.onReceivedHttpError(screen.webView, Screen.request("https://webapp.example/", true), new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
         assertEquals("The server returned HTTP 404.", screen.idle().texts().get(1));
         screen.client.onPageStarted(screen.webView, "https://webapp.example/", null);
         assertEquals(Arrays.asList(), screen.idle().texts());

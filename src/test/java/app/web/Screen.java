@@ -2,14 +2,17 @@ package app.web;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.b5plus.MainActivity;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +25,12 @@ final class Screen {
     final MainActivity activity = controller.get();
     final WebView webView = views(WebView.class).get(0);
     final AppWebViewClient client = (AppWebViewClient) shadowOf(webView).getWebViewClient();
+
+    /** A page's request for the URL; every other question it answers with mainFrame. */
+    static WebResourceRequest request(String url, boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : (Object) mainFrame);
+    }
 
     /** Runs what the app posted to the main looper, such as a recomposition. */
     Screen idle() {
