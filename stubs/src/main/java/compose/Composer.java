@@ -93,7 +93,7 @@ public class Composer extends o_2 {
         rootGroup.dispose();
     }
 
-    public void startGroup(int key) {
+    private void startGroup(int key) {
         Group parent = groups.get(groups.size() - 1);
         Group group = parent.visit(key, inserting);
         inserting = group.isNew;
