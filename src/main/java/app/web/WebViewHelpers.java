@@ -392,11 +392,11 @@ public abstract class WebViewHelpers {
                     mappedExtension = "pdf";
                 } else if (y3.i_2.G(baseMime, "csv")) {
                     mappedExtension = "csv";
-                } else if (y3.i_2.G(baseMime, "spreadsheetml") || y3.i_2.G(baseMime, "excel") || y3.i_2.G(baseMime, "spreadsheet")) {
+                } else if (y3.i_2.G(baseMime, "spreadsheetml")) {
                     mappedExtension = "xlsx";
-                } else if (y3.i_2.G(baseMime, "wordprocessingml") || y3.i_2.G(baseMime, "word")) {
+                } else if (y3.i_2.G(baseMime, "wordprocessingml")) {
                     mappedExtension = "docx";
-                } else if (y3.i_2.G(baseMime, "presentationml") || y3.i_2.G(baseMime, "powerpoint")) {
+                } else if (y3.i_2.G(baseMime, "presentationml")) {
                     mappedExtension = "pptx";
                 } else if (y3.i_2.G(baseMime, "zip")) {
                     mappedExtension = "zip";
