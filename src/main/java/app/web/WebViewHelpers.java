@@ -19,6 +19,14 @@ import compose.State;
 
 import functions.Function0;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -34,16 +42,16 @@ public abstract class WebViewHelpers {
      * These extensions say nothing about the real file type. A name ending in one of them gets its
      * extension replaced in resolveFileName.
      */
-    public static final Set blockedExtensions = a.a_2.U(new String[]{"show", "bin", "tmp", "download", "php", "aspx", "do", "jsp"});
+    public static final Set blockedExtensions = SetsKt.setOf(new String[]{"show", "bin", "tmp", "download", "php", "aspx", "do", "jsp"});
     /**
      * This captures everything up to the next semicolon, so the charset prefix and any quotes are
      * still in the value.
      */
-    public static final q3.p_2 filenameStarPattern = new q3.p_2("filename\\*\\s*=\\s*([^;]+)");
+    public static final Regex filenameStarPattern = new Regex("filename\\*\\s*=\\s*([^;]+)");
     /**
      * The optional quotes sit outside the group, so the captured name has no quotes.
      */
-    public static final q3.p_2 filenamePattern = new q3.p_2("filename\\s*=\\s*\"?([^\";]+)\"?");
+    public static final Regex filenamePattern = new Regex("filename\\s*=\\s*\"?([^\";]+)\"?");
 
     /**
      * Builds the WebView and all its clients only once. Later passes reuse the same holders and
@@ -220,21 +228,18 @@ public abstract class WebViewHelpers {
                 // succeed.
                 String cookie = CookieManager.getInstance().getCookie(url);
                 if (cookie != null) {
-                    CharSequence v = y3.i_2.J(cookie) ? null : cookie;
-                    if (!(v == null)) {
+                    if (!StringsKt.isBlank(cookie)) {
                         downloadRequest.addRequestHeader("Cookie", cookie);
                     }
                 }
                 String userAgent = spec.userAgent;
                 if (userAgent != null) {
-                    CharSequence v2 = y3.i_2.J(userAgent) ? null : userAgent;
-                    if (!(v2 == null)) {
+                    if (!StringsKt.isBlank(userAgent)) {
                         downloadRequest.addRequestHeader("User-Agent", userAgent);
                     }
                 }
                 if (mimeType != null) {
-                    CharSequence v3 = y3.i_2.J(mimeType) ? null : mimeType;
-                    if (!(v3 == null)) {
+                    if (!StringsKt.isBlank(mimeType)) {
                         downloadRequest.setMimeType(mimeType);
                     }
                 }
@@ -259,7 +264,7 @@ public abstract class WebViewHelpers {
 
     public static final boolean isHttpUrl(Uri uri) {
         // The scheme is lowercased first, so "HTTPS" is accepted like "https".
-        Iterable schemes = a.a_2.U(new String[]{"http", "https"});
+        Iterable schemes = SetsKt.setOf(new String[]{"http", "https"});
         String scheme = uri.getScheme();
         String lowerScheme;
         if (scheme != null) {
@@ -267,7 +272,7 @@ public abstract class WebViewHelpers {
         } else {
             lowerScheme = null;
         }
-        return f3.k_2.d0(schemes, lowerScheme);
+        return CollectionsKt.contains(schemes, lowerScheme);
     }
 
     /**
@@ -280,10 +285,10 @@ public abstract class WebViewHelpers {
         String baseMime;
         if (mimeType != null) {
             String lowerMime = mimeType.toLowerCase(Locale.ROOT);
-            int semicolon = y3.i_2.I(lowerMime, ';', 0, 6);
+            int semicolon = lowerMime.indexOf(';');
             // For example, "text/csv; charset=utf-8" becomes "text/csv" before the extension
             // checks.
-            baseMime = y3.i_2.M(semicolon != -1 ? lowerMime.substring(0, semicolon) : lowerMime).toString();
+            baseMime = StringsKt.trim(semicolon != -1 ? lowerMime.substring(0, semicolon) : lowerMime).toString();
         } else {
             baseMime = null;
         }
@@ -294,31 +299,23 @@ public abstract class WebViewHelpers {
         headerName: {
             if (contentDisposition != null) {
                 // RFC 5987 form first, e.g. filename*=UTF-8''name.ext
-                b1.n_2 starMatch = q3.p_2.a(filenameStarPattern, contentDisposition);
+                MatchResult starMatch = filenameStarPattern.find(contentDisposition, 0);
                 if (starMatch != null) {
-                    if (starMatch.f == null) {
-                        starMatch.f = new y3.b_2(starMatch);
-                    }
-                    y3.b_2 groups = (y3.b_2) starMatch.f;
-                    String group = (String) groups.get(1);
+                    String group = starMatch.getGroupValues().get(1);
                     if (group != null) {
-                        String value = y3.i_2.M(group).toString();
+                        String value = StringsKt.trim(group).toString();
                         // Uri.decode turns percent escapes such as %20 back into characters.
-                        name = Uri.decode(y3.i_2.N(y3.i_2.M(y3.i_2.G(value, "''") ? y3.i_2.L(value, "''") : value).toString(), '"'));
+                        name = Uri.decode(StringsKt.trim(StringsKt.trim(value.contains("''") ? StringsKt.substringAfter(value, "''", value) : value).toString(), '"'));
                         if (name != null) {
                             break headerName;
                         }
                     }
                 }
-                b1.n_2 plainMatch = q3.p_2.a(filenamePattern, contentDisposition);
+                MatchResult plainMatch = filenamePattern.find(contentDisposition, 0);
                 if (plainMatch != null) {
-                    if (plainMatch.f == null) {
-                        plainMatch.f = new y3.b_2(plainMatch);
-                    }
-                    y3.b_2 groups = (y3.b_2) plainMatch.f;
-                    String group = (String) groups.get(1);
+                    String group = plainMatch.getGroupValues().get(1);
                     if (group != null) {
-                        name = y3.i_2.M(group).toString();
+                        name = StringsKt.trim(group).toString();
                     } else {
                         name = null;
                     }
@@ -330,36 +327,36 @@ public abstract class WebViewHelpers {
             }
         }
         // Any throwable from guessFileName counts as no name and leads to the "download" fallback.
-        if (name == null || y3.i_2.J(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             Object guessed;
             try {
                 guessed = URLUtil.guessFileName(url, contentDisposition, mimeType);
             } catch (Throwable t) {
-                guessed = new e3.h_2(t);
+                guessed = ResultKt.createFailure(t);
             }
-            name = (String) (guessed instanceof e3.h_2 ? null : guessed);
+            name = (String) (guessed instanceof Result.Failure ? null : guessed);
         }
         String fileName = "download";
-        if (name == null || y3.i_2.J(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             name = "download";
         }
         // Only the text after the separator is kept, so directory parts from the header or URL
         // cannot reach the destination path.
-        int slash = y3.i_2.K(name, '/');
+        int slash = name.lastIndexOf('/');
         if (slash != -1) {
             name = name.substring(slash + 1, name.length());
         }
-        int backslash = y3.i_2.K(name, '\\');
+        int backslash = name.lastIndexOf('\\');
         String lastSegment = backslash != -1 ? name.substring(backslash + 1, name.length()) : name;
         // Reserved filename characters and control codes become "_". For example, a"b becomes a_b.
         Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\x00-\\x1F]");
         String sanitized = pattern.matcher(lastSegment).replaceAll("_");
-        String trimmed = y3.i_2.N(y3.i_2.M(sanitized).toString(), '.');
+        String trimmed = StringsKt.trim(StringsKt.trim(sanitized).toString(), '.');
         // If nothing is left after cleaning, the name stays "download".
-        if (!y3.i_2.J(trimmed)) {
+        if (!StringsKt.isBlank(trimmed)) {
             fileName = trimmed;
         }
-        int dot = y3.i_2.K(fileName, '.');
+        int dot = fileName.lastIndexOf('.');
         String rawExtension = dot != -1 ? fileName.substring(dot + 1, fileName.length()) : "";
         Locale locale = Locale.ROOT;
         String extension = rawExtension.toLowerCase(locale);
@@ -368,7 +365,7 @@ public abstract class WebViewHelpers {
             // The generic extension is cut off before a new one is appended. For example,
             // "report.php" becomes "report".
             if (extension.length() != 0) {
-                int lastDot = y3.i_2.K(fileName, '.');
+                int lastDot = fileName.lastIndexOf('.');
                 if (lastDot != -1) {
                     fileName = fileName.substring(0, lastDot);
                 }
@@ -387,28 +384,28 @@ public abstract class WebViewHelpers {
             }
             // The checks run in order and the first hit wins. MimeTypeMap is asked only when none
             // hit, and a generic answer from it is dropped.
-            if (!y3.i_2.J(baseMime)) {
-                if (y3.i_2.G(baseMime, "pdf")) {
+            if (!StringsKt.isBlank(baseMime)) {
+                if (baseMime.contains("pdf")) {
                     mappedExtension = "pdf";
-                } else if (y3.i_2.G(baseMime, "csv")) {
+                } else if (baseMime.contains("csv")) {
                     mappedExtension = "csv";
-                } else if (y3.i_2.G(baseMime, "spreadsheetml")) {
+                } else if (baseMime.contains("spreadsheetml")) {
                     mappedExtension = "xlsx";
-                } else if (y3.i_2.G(baseMime, "wordprocessingml")) {
+                } else if (baseMime.contains("wordprocessingml")) {
                     mappedExtension = "docx";
-                } else if (y3.i_2.G(baseMime, "presentationml")) {
+                } else if (baseMime.contains("presentationml")) {
                     mappedExtension = "pptx";
-                } else if (y3.i_2.G(baseMime, "zip")) {
+                } else if (baseMime.contains("zip")) {
                     mappedExtension = "zip";
-                } else if (y3.i_2.G(baseMime, "json")) {
+                } else if (baseMime.contains("json")) {
                     mappedExtension = "json";
-                } else if (y3.i_2.G(baseMime, "image/png")) {
+                } else if (baseMime.contains("image/png")) {
                     mappedExtension = "png";
-                } else if (y3.i_2.G(baseMime, "image/jpeg") || y3.i_2.G(baseMime, "image/jpg")) {
+                } else if (baseMime.contains("image/jpeg") || baseMime.contains("image/jpg")) {
                     mappedExtension = "jpg";
-                } else if (y3.i_2.G(baseMime, "text/plain")) {
+                } else if (baseMime.contains("text/plain")) {
                     mappedExtension = "txt";
-                } else if (y3.i_2.G(baseMime, "xml")) {
+                } else if (baseMime.contains("xml")) {
                     mappedExtension = "xml";
                 } else {
                     String mimeExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(baseMime);

@@ -1,12 +1,8 @@
-// Stand-in for the Kotlin and AndroidX top-level functions under this short name: T rememberLauncherForActivityResult, U setOf.
+// Stand-in for AndroidX's rememberLauncherForActivityResult under its short name T.
 package a;
 
 import compose.Composer;
 import compose.Slots;
-
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public final class a_2 {
     private a_2() {
@@ -23,9 +19,5 @@ public final class a_2 {
         }
         ((c.l_2) launcher).callback = callback;
         return (c.l_2) launcher;
-    }
-
-    public static Set U(Object[] elements) {
-        return new LinkedHashSet<>(Arrays.asList(elements));
     }
 }
