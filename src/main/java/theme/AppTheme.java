@@ -2,7 +2,7 @@ package theme;
 
 import compose.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.TextStyles;
 import material.TextStylesLocal;

@@ -1,8 +1,8 @@
 package app.compose;
 
-import core.UnitValue;
-
 import coroutines.StepContinuation;
+
+import kotlin.Unit;
 
 /**
  * A hand-off of frame times between one ready and one await. A time that nobody awaits yet waits
@@ -41,7 +41,7 @@ public final class FrameDispatch {
                 value = null;
                 readying = null;
                 if (sender != null) {
-                    sender.resume(UnitValue.INSTANCE);
+                    sender.resume(Unit.INSTANCE);
                 }
                 return time;
             }
@@ -75,7 +75,7 @@ public final class FrameDispatch {
                 }
                 awaiting = null;
                 receiver.resume(time);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 return frame.result;

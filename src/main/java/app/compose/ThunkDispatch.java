@@ -26,8 +26,6 @@ import composition.SchedulerState;
 import composition.StateSnapshot;
 import composition.ValueList;
 
-import core.UnitValue;
-
 import diff.DiffItem;
 import diff.LayoutNodeDiff;
 
@@ -62,6 +60,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
 
 import layout.AlignmentFlags;
 import layout.DelegatingChainNode;
@@ -152,10 +152,10 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                         }
                     }
                     if (awaitFrameDispatch != null) {
-                        UnitValue result = UnitValue.INSTANCE;
+                        Unit result = Unit.INSTANCE;
                         ((CancellableAwaiter) awaitFrameDispatch).resume(result);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     // Groups items by key, or by key plus data when data is non-null. A group with
@@ -233,14 +233,14 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                 }
                 case 20: {
                     NodeTraversal.requestUpdate((LayoutFlag) captured);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 19: {
                     final MutableValue state = ((ToggleState) captured).flag;
                     // Flips the stored Boolean; a null value throws when it is unboxed.
                     state.setValue(!(Boolean) state.getValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     return new BaseInputConnection(((InputHost) captured).view, false);
@@ -474,11 +474,11 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                             }
                         }
                     } while (SnapshotApplier.hasPending((SnapshotApplier) captured));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     ((ComposeHost) captured).getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 }
                 case 10: {
@@ -503,7 +503,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                     LayerProperties properties = LayoutCoordinator.SHARED_PROPERTIES;
                     block.call(properties);
                     properties.outline = properties.shape.createOutline(properties.size, properties.layoutDirection, properties.density);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     // Only the parent's layer is invalidated. A coordinator with no parent does
@@ -512,13 +512,13 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                     if (parent != null) {
                         parent.invalidateLayer();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 7: {
                     NodeLayoutState nodeLayoutState = (NodeLayoutState) captured;
                     nodeLayoutState.requireOwner().schedule(nodeLayoutState.layoutTask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     final NodeMeasurer nodeMeasurer = (NodeMeasurer) captured;
@@ -586,7 +586,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                             alignments.dirty = false;
                         } while (++i < childCount4);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     NodeLayoutState nodeLayoutState = ((LayoutTreeNode) captured).layoutState;
@@ -596,7 +596,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                     if (secondaryPass != null) {
                         secondaryPass.invalidated = true;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 4: {
@@ -648,7 +648,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                         changedNode.markDirty();
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -660,7 +660,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                     if (callback != null) {
                         ((Thunk) callback).run();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 2: {

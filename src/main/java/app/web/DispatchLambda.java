@@ -8,15 +8,14 @@ import android.webkit.WebView;
 
 import collections.AbstractCollection;
 
-import functions.Function1;
-
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import maps.AbstractMap;
 
 import result.ActivityResult;
-
-import runtime.Unit;
 
 public final class DispatchLambda implements Function1 {
     public final int kind;

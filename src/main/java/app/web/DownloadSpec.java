@@ -1,6 +1,6 @@
 package app.web;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadSpec {
     public final String url;
@@ -22,7 +22,7 @@ public final class DownloadSpec {
                 DownloadSpec downloadSpec = (DownloadSpec)object;
                 // url is compared with equals and so must be non-null. The other three fields may
                 // be null, matching the null handling in hashCode.
-                if (this.url.equals(downloadSpec.url) && Equality.areEqual(this.userAgent, downloadSpec.userAgent) && Equality.areEqual(this.contentDisposition, downloadSpec.contentDisposition) && Equality.areEqual(this.mimeType, downloadSpec.mimeType)) {
+                if (this.url.equals(downloadSpec.url) && Intrinsics.areEqual(this.userAgent, downloadSpec.userAgent) && Intrinsics.areEqual(this.contentDisposition, downloadSpec.contentDisposition) && Intrinsics.areEqual(this.mimeType, downloadSpec.mimeType)) {
                     return true;
                 }
                 return false;

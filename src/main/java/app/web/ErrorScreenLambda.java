@@ -2,17 +2,17 @@ package app.web;
 
 import com.example.b5plus.MainActivity;
 
+import composables.LocalMap;
+
 import compose.ComposeRuntime;
 import compose.Composer;
 import compose.CompositionKey;
 import compose.Slots;
 
-import composables.LocalMap;
-
-import functions.Function0;
-import functions.Function2;
-
-import intrinsics.Equality;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -28,8 +28,6 @@ import node.KeyHashSetter;
 import node.NodeConstructor;
 import node.NodeSetters;
 import node.UiNodes;
-
-import runtime.Unit;
 
 import text.TextAppearance;
 
@@ -102,7 +100,7 @@ public final class ErrorScreenLambda implements Function2 {
                     ColumnPolicy defaultPolicy = ColumnPolicies.DEFAULT;
                     ColumnPolicy policy;
                     // A column with default arrangement and alignment shares the default measure policy
-                    if (Equality.areEqual(arrangement, Arrangements.DEFAULT_VERTICAL) && horizontalAlignment.equals(Alignments.DEFAULT_HORIZONTAL)) {
+                    if (Intrinsics.areEqual(arrangement, Arrangements.DEFAULT_VERTICAL) && horizontalAlignment.equals(Alignments.DEFAULT_HORIZONTAL)) {
                         // Each branch opens a group with its own key, so the composer can tell
                         // which branch ran. The default branch opens and closes an empty group to
                         // keep the slot layout aligned.
@@ -139,7 +137,7 @@ public final class ErrorScreenLambda implements Function2 {
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is pushed to the node only on insertion or when it differs from
                     // the remembered value.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash);
                         composer.apply(keyHash, keyHashSetter);
                     }

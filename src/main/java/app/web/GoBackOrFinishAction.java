@@ -4,9 +4,8 @@ import android.webkit.WebView;
 
 import com.example.b5plus.MainActivity;
 
-import functions.Function0;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class GoBackOrFinishAction implements Function0 {
     public final WebView webView;

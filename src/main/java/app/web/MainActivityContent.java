@@ -2,13 +2,12 @@ package app.web;
 
 import com.example.b5plus.MainActivity;
 
-import compose.Composer;
-
 import composables.ComposableLambdas;
 
-import functions.Function2;
+import compose.Composer;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppTheme;
 

@@ -4,9 +4,8 @@ import android.widget.Toast;
 
 import com.example.b5plus.MainActivity;
 
-import functions.Function1;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionResultHandler implements Function1 {
     public final DownloadSpec[] pendingDownloads;

@@ -4,9 +4,8 @@ import android.webkit.WebView;
 
 import compose.State;
 
-import functions.Function0;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ReloadAction implements Function0 {
     public final WebView webView;

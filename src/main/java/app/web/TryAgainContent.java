@@ -2,13 +2,12 @@ package app.web;
 
 import compose.Composer;
 
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import layout.ContentScope;
 
 import material.TextKt;
-
-import runtime.Unit;
 
 public final class TryAgainContent implements Function3 {
     @Override

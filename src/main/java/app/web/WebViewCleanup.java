@@ -4,9 +4,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import functions.Function1;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class WebViewCleanup implements Function1 {
     public final int kind;

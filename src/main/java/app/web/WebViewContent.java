@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import callbacks.EffectLambda;
 
+import composables.LocalMap;
+
 import compose.ComposeRuntime;
 import compose.Composer;
 import compose.ComposerEmpty;
@@ -14,15 +16,13 @@ import compose.ReadOnlyState;
 import compose.Slots;
 import compose.State;
 
-import composables.LocalMap;
-
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-
-import intrinsics.Equality;
-
 import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxPolicies;
 import layout.Insets;
@@ -40,8 +40,6 @@ import node.KeyHashSetter;
 import node.NodeConstructor;
 import node.NodeSetters;
 import node.UiNodes;
-
-import runtime.Unit;
 
 import ui.Modifiers;
 import ui.UiModifier;
@@ -119,7 +117,7 @@ public final class WebViewContent implements Function2 {
             ComposeRuntime.set(localMap, NodeSetters.SET_LOCAL_MAP, composer);
             KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
             // The key hash is pushed to the node only on insertion or when it changed.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), n)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
                 composer.updateRememberedValue(n);
                 composer.apply(n, keyHashSetter);
             }

@@ -17,19 +17,19 @@ import com.example.b5plus.MainActivity;
 
 import compose.State;
 
-import functions.Function0;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import java.util.Locale;
-import java.util.Set;
-import java.util.regex.Pattern;
 
 import w.h0_2;
 
@@ -106,7 +106,7 @@ public abstract class WebViewHelpers {
                 fileResultHandler = new DispatchLambda(0, fileCallbacks);
                 composer.Y(fileResultHandler);
             }
-            c.l_2 fileChooserLauncher = a.a_2.T(fileChooserContract, (p3.c_2) fileResultHandler, composer);
+            c.l_2 fileChooserLauncher = a.a_2.T(fileChooserContract, (Function1) fileResultHandler, composer);
             f.a_2 downloadPermissionContract = new f.a_2(0);
             // The permission callback captures both the pending slot and the activity, so a change
             // in either rebuilds it.
@@ -116,7 +116,7 @@ public abstract class WebViewHelpers {
                 permissionResultHandler = new PermissionResultHandler(pendingDownload, mainActivity);
                 composer.Y(permissionResultHandler);
             }
-            c.l_2 downloadPermissionLauncher = a.a_2.T(downloadPermissionContract, (p3.c_2) permissionResultHandler, composer);
+            c.l_2 downloadPermissionLauncher = a.a_2.T(downloadPermissionContract, (Function1) permissionResultHandler, composer);
             Object webViewSlot = composer.H();
             if (webViewSlot == empty) {
                 WebView newWebView = new WebView(mainActivity);
@@ -159,7 +159,7 @@ public abstract class WebViewHelpers {
                 backAction = new GoBackOrFinishAction(webView, mainActivity);
                 composer.Y(backAction);
             }
-            s3.a_2.a(true, (p3.a_2) backAction, composer, 0);
+            s3.a_2.a(true, (Function0) backAction, composer, 0);
             long contentColor = ((w.i_2) composer.k(w.k_2.a)).n;
             h0.b_2 content = h0.g_2.b(1116454785, new WebViewContent(webView, loading, fileChooserShownOnce, error), composer);
             h0_2.a(androidx.compose.foundation.layout.a_2.a, contentColor, content, composer);

@@ -1,13 +1,16 @@
 package app.compose;
 
+import coroutines.StepContinuation;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+
 import static coroutines.StepContinuation.SUSPENDED;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-
-import core.UnitValue;
-import coroutines.StepContinuation;
-import org.junit.Test;
 
 public class FrameContinuationTest {
     private static final class Caller extends StepContinuation {
@@ -29,14 +32,14 @@ public class FrameContinuationTest {
         FrameDispatch frames = new FrameDispatch();
         Caller awaiting = new Caller();
         assertSame(SUSPENDED, frames.await(0L, 0L, awaiting));
-        assertSame(UnitValue.INSTANCE, frames.ready(5L, null));
+        assertSame(Unit.INSTANCE, frames.ready(5L, null));
         assertEquals(5L, awaiting.value);
 
         Caller readying = new Caller();
         assertSame(SUSPENDED, frames.ready(7L, readying));
         assertEquals(7L, new ThunkDispatch(0, frames).run());
         assertEquals(7L, frames.await(0L, 0L, null));
-        assertSame(UnitValue.INSTANCE, readying.value);
+        assertSame(Unit.INSTANCE, readying.value);
         assertNull(frames.value);
     }
 

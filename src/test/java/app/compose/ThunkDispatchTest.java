@@ -1,44 +1,70 @@
 package app.compose;
 
-import static org.junit.Assert.*;
-
-import activity.HostActivity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.*;
+
 import androidx.lifecycle.h0_2;
+
+import activity.HostActivity;
+
 import async.CancellableAwaiter;
+
 import backdispatch.OnBackDispatcher;
+
 import compose.State;
+
 import composition.*;
-import core.UnitValue;
+
 import coroutines.StepContinuation;
+
 import diff.*;
+
 import focus.*;
+
 import functions.Callback;
 import functions.Thunk;
+
 import geometry.PackedSize;
+
 import graphics.LayerProperties;
+
 import holders.ValueRequest;
+
 import input.*;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+
 import layout.*;
+
 import nodes.ChainNode;
+
 import observers.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
 import popup.PopupLayout;
+
 import runtime.FunctionObject;
+
 import sizing.SizeHolder;
+
+import static org.junit.Assert.*;
+
 import tables.OpenHashMap;
+
 import textinput.InputHost;
+
 import widgets.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +86,8 @@ public class ThunkDispatchTest {
             }
         });
         scheduler.frameAwaiter = awaiter;
-        assertSame(UnitValue.INSTANCE, run(24, scheduler));
-        assertSame(UnitValue.INSTANCE, seen[0]);
+        assertSame(Unit.INSTANCE, run(24, scheduler));
+        assertSame(Unit.INSTANCE, seen[0]);
         assertEquals(false, seen[1]);
 
         seen[0] = null;
@@ -104,7 +130,7 @@ public class ThunkDispatchTest {
             many.changedKeys.add(i);
         }
         applier.entries.add(many);
-        assertSame(UnitValue.INSTANCE, dispatch.run());
+        assertSame(Unit.INSTANCE, dispatch.run());
         assertEquals(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, "late"), heard);
         assertEquals(0, many.changedKeys.size);
 

@@ -4,12 +4,14 @@ package a;
 import compose.Composer;
 import compose.Slots;
 
+import kotlin.jvm.functions.Function1;
+
 public final class a_2 {
     private a_2() {
     }
 
     /** A launcher registered with the host once and kept across passes, with the newest callback. */
-    public static c.l_2 T(f.a_2 contract, p3.c_2 callback, z.o_2 composer) {
+    public static c.l_2 T(f.a_2 contract, Function1 callback, z.o_2 composer) {
         Composer current = (Composer) composer;
         Object launcher = current.rememberedValue();
         if (launcher == Slots.EMPTY) {

@@ -10,9 +10,10 @@ import androidx.lifecycle.z_2;
 
 import compose.Composer;
 
-import functions.Function2;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import launcher.PermissionLauncher;
 
@@ -24,7 +25,7 @@ public class HostActivity extends Activity {
     public Composer composer;
     /** Launchers by request code. */
     public final ArrayList<PermissionLauncher> launchers = new ArrayList<>();
-    public p3.a_2 backHandler;
+    public Function0 backHandler;
     public boolean backEnabled;
 
     /** Composes the content into a new root view that becomes the activity's content. */

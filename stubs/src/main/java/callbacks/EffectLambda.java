@@ -4,7 +4,7 @@ package callbacks;
 import android.view.View;
 import android.view.WindowInsets;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import layout.InsetsHolder;
 

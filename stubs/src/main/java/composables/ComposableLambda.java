@@ -1,8 +1,8 @@
 // Stand-in for Compose's ComposableLambda: a composable block called with the composer and its changed flags.
 package composables;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public class ComposableLambda implements Function2, Function3 {
     public final int key;

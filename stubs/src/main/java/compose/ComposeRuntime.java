@@ -1,9 +1,8 @@
 // Stand-in for Compose runtime helpers: node setters, DisposableEffect and changed-flag updates.
 package compose;
 
-import functions.Function1;
-
-import intrinsics.Equality;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import node.NodeSetter;
 
@@ -13,7 +12,7 @@ public final class ComposeRuntime {
 
     /** Applies the setter to the current node when the value is new or changed. */
     public static void set(Object value, NodeSetter setter, Composer composer) {
-        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), value)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
@@ -32,7 +31,7 @@ public final class ComposeRuntime {
             composer.onDispose((Effect) slot);
         }
         Effect running = (Effect) slot;
-        if (running.disposer == null || !Equality.areEqual(running.key, key)) {
+        if (running.disposer == null || !Intrinsics.areEqual(running.key, key)) {
             running.run();
             running.key = key;
             running.disposer = (Runnable) effect.invoke(composer);

@@ -6,17 +6,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import activity.HostActivity;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import activity.HostActivity;
 
 import composables.LocalMap;
 
-import functions.Function2;
-
-import intrinsics.Equality;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import measure.LayoutPolicy;
 
@@ -152,7 +151,7 @@ public class Composer extends o_2 {
 
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old == Slots.EMPTY || !Equality.areEqual(old, value)) {
+        if (old == Slots.EMPTY || !Intrinsics.areEqual(old, value)) {
             updateRememberedValue(value);
             return true;
         }

@@ -3,7 +3,7 @@ package compose;
 
 import composition.MutableValue;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public class State implements ReadOnlyState, MutableValue {
     private Object value;
@@ -20,7 +20,7 @@ public class State implements ReadOnlyState, MutableValue {
     /** A new value schedules one recomposition of each live composition. */
     @Override
     public void setValue(Object value) {
-        if (!Equality.areEqual(this.value, value)) {
+        if (!Intrinsics.areEqual(this.value, value)) {
             this.value = value;
             Composer.scheduleRecompositions();
         }

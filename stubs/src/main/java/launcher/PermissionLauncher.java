@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import activity.HostActivity;
 
+import kotlin.jvm.functions.Function1;
+
 public class PermissionLauncher {
     public final HostActivity host;
     public final f.a_2 contract;
     public final int requestCode;
     /** The newest callback the composition handed in; the host gives it the parsed result. */
-    public p3.c_2 callback;
+    public Function1 callback;
 
     public PermissionLauncher(HostActivity host, f.a_2 contract, int requestCode) {
         this.host = host;

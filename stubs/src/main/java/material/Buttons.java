@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import compose.Composer;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import layout.BoxPolicies;
 import layout.ContentScope;

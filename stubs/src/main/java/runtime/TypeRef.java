@@ -3,10 +3,10 @@ package runtime;
 
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class TypeRef {
     /** The function interfaces and their arities. */

@@ -6,7 +6,7 @@ import android.view.View;
 import compose.Composer;
 import compose.Slots;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.UiModifier;
 
