@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
+import layout.LayoutModifiers;
 import layout.VerticalArrangement;
 
 import material.Buttons;
@@ -93,7 +94,7 @@ public final class ErrorScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     float padding = 32;
-                    UiModifier modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.a,
+                    UiModifier modifier = LayoutModifiers.padding(LayoutModifiers.FILL_MAX_SIZE,
                             padding);
                     VerticalArrangement arrangement = Arrangements.CONTENT_VERTICAL;
                     HorizontalAlignment horizontalAlignment = Alignments.CONTENT_HORIZONTAL;
@@ -148,7 +149,7 @@ public final class ErrorScreenLambda implements Function2 {
                     TextKt.Text("Can't load B5 Plus", null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6,
                             65022);
                     TextAppearance bodyStyle = ((TextStyles)composer.consume(stylesKey)).bodyStyle;
-                    UiModifier messagePadding = androidx.compose.foundation.layout.a_2.f(8, 24);
+                    UiModifier messagePadding = LayoutModifiers.padding(8, 24);
                     TextAlignment messageAlign = new TextAlignment(3);
                     // The caller's message is set in the body style under the heading.
                     TextKt.Text(string, messagePadding, 0L, 0L, 0L, messageAlign, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65020);

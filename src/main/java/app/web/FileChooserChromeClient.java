@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.example.b5plus.MainActivity;
 
+import launcher.PermissionLauncher;
+
 /**
  * Sends the page's file chooser through the activity launcher. Slot 0 of the shared array holds
  * the one callback still waiting for a result.
@@ -15,9 +17,9 @@ import com.example.b5plus.MainActivity;
 public final class FileChooserChromeClient extends WebChromeClient {
     public final MainActivity activity;
     public final ValueCallback[] fileCallbacks;
-    public final c.l_2 launcher;
+    public final PermissionLauncher launcher;
 
-    public FileChooserChromeClient(ValueCallback[] callbacks, c.l_2 intentLauncher, MainActivity activity) {
+    public FileChooserChromeClient(ValueCallback[] callbacks, PermissionLauncher intentLauncher, MainActivity activity) {
         super();
         this.fileCallbacks = callbacks;
         this.launcher = intentLauncher;
@@ -40,7 +42,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             return false;
         }
         try {
-            this.launcher.S(intent);
+            this.launcher.launch(intent);
         } catch (Exception e) {
             Toast.makeText(this.activity, "Cannot open file picker", 0).show();
             ValueCallback[] pendingCallbacks = this.fileCallbacks;

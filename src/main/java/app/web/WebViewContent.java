@@ -29,6 +29,7 @@ import layout.Insets;
 import layout.InsetsHolder;
 import layout.InsetsLocals;
 import layout.InsetsPadding;
+import layout.LayoutModifiers;
 
 import material.ProgressIndicators;
 
@@ -41,6 +42,7 @@ import node.NodeConstructor;
 import node.NodeSetters;
 import node.UiNodes;
 
+import ui.AndroidViews;
 import ui.Modifiers;
 import ui.UiModifier;
 import ui.WrappedModifier;
@@ -69,7 +71,7 @@ public final class WebViewContent implements Function2 {
         if ((((Integer)changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier baseModifier = androidx.compose.foundation.layout.a_2.a;
+            UiModifier baseModifier = LayoutModifiers.FILL_MAX_SIZE;
             WeakHashMap holders = InsetsHolder.HOLDERS;
             View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f);
             WeakHashMap sharedHolders = InsetsHolder.HOLDERS;
@@ -139,12 +141,12 @@ public final class WebViewContent implements Function2 {
                 release = new WebViewCleanup(0);
                 composer.updateRememberedValue(release);
             }
-            androidx.compose.ui.viewinterop.a_2.a(factoryFunction, baseModifier, (Function1)release, null, composer, 3120);
+            AndroidViews.androidView(factoryFunction, baseModifier, (Function1)release, null, composer, 3120);
             // finishedState is never cleared in the client, so the spinner shows only until the
             // first page finishes loading.
             if ((Boolean)state.getValue() && !(Boolean)state2.getValue()) {
                 composer.startReplaceGroup(738417781);
-                ProgressIndicators.circular(androidx.compose.foundation.layout.a_2.a(), 0L, 0.0f, 0L, 0, composer, 0);
+                ProgressIndicators.circular(LayoutModifiers.center(), 0L, 0.0f, 0L, 0, composer, 0);
             } else {
                 // The empty group keeps both branches balanced for the single end(false) below.
                 composer.startReplaceGroup(720018971);

@@ -13,8 +13,17 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import backdispatch.BackHandler;
+
 import com.example.b5plus.MainActivity;
 
+import composables.ComposableLambda;
+import composables.ComposableLambdas;
+
+import compose.Composer;
+import compose.ComposerEmpty;
+import compose.RestartScope;
+import compose.Slots;
 import compose.State;
 
 import java.util.Locale;
@@ -31,11 +40,14 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import w.h0_2;
+import launcher.PermissionLauncher;
+import launcher.ResultContract;
 
-import z.c1_2;
-import z.m0_2;
-import z.r0_2;
+import layout.LayoutModifiers;
+
+import material.ColorScheme;
+import material.ColorSchemeLocal;
+import material.Surfaces;
 
 public abstract class WebViewHelpers {
     /**
@@ -57,67 +69,67 @@ public abstract class WebViewHelpers {
      * Builds the WebView and all its clients only once. Later passes reuse the same holders and
      * the same view.
      */
-    public static final void showWebPage(String startUrl, MainActivity mainActivity, z.o_2 composer, int changed) {
-        composer.R(-1700108996);
+    public static final void showWebPage(String startUrl, MainActivity mainActivity, Composer composer, int changed) {
+        composer.startRestartGroup(-1700108996);
         // Skip when the inputs are unchanged and recomposition may be skipped
-        if ((((composer.f(startUrl) ? 4 : 2) | changed | (composer.h(mainActivity) ? 32 : 16)) & 0x13) == 18 && composer.y()) {
-            composer.L();
+        if ((((composer.changed(startUrl) ? 4 : 2) | changed | (composer.changedInstance(mainActivity) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object loadingSlot = composer.H();
-            m0_2 empty = z.l_2.a;
+            Object loadingSlot = composer.rememberedValue();
+            ComposerEmpty empty = Slots.EMPTY;
             if (loadingSlot == empty) {
-                loadingSlot = z.d_2.z(Boolean.TRUE);
-                composer.Y(loadingSlot);
+                loadingSlot = new State(Boolean.TRUE);
+                composer.updateRememberedValue(loadingSlot);
             }
-            r0_2 loading = (r0_2) loadingSlot;
-            Object fileChooserShownSlot = composer.H();
+            State loading = (State) loadingSlot;
+            Object fileChooserShownSlot = composer.rememberedValue();
             if (fileChooserShownSlot == empty) {
-                fileChooserShownSlot = z.d_2.z(Boolean.FALSE);
-                composer.Y(fileChooserShownSlot);
+                fileChooserShownSlot = new State(Boolean.FALSE);
+                composer.updateRememberedValue(fileChooserShownSlot);
             }
-            r0_2 fileChooserShownOnce = (r0_2) fileChooserShownSlot;
-            Object errorSlot = composer.H();
+            State fileChooserShownOnce = (State) fileChooserShownSlot;
+            Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
-                errorSlot = z.d_2.z(null);
-                composer.Y(errorSlot);
+                errorSlot = new State(null);
+                composer.updateRememberedValue(errorSlot);
             }
-            r0_2 error = (r0_2) errorSlot;
-            Object fileCallbacksSlot = composer.H();
+            State error = (State) errorSlot;
+            Object fileCallbacksSlot = composer.rememberedValue();
             if (fileCallbacksSlot == empty) {
                 // This is a one-element array, so the result handler and the chrome client share
                 // one mutable slot for the pending callback.
                 fileCallbacksSlot = new ValueCallback[1];
-                composer.Y(fileCallbacksSlot);
+                composer.updateRememberedValue(fileCallbacksSlot);
             }
             ValueCallback[] fileCallbacks = (ValueCallback[]) fileCallbacksSlot;
-            Object pendingDownloadSlot = composer.H();
+            Object pendingDownloadSlot = composer.rememberedValue();
             if (pendingDownloadSlot == empty) {
                 // The download listener and the permission callback receive the same array, so
                 // both see one pending download.
                 pendingDownloadSlot = new DownloadSpec[1];
-                composer.Y(pendingDownloadSlot);
+                composer.updateRememberedValue(pendingDownloadSlot);
             }
             DownloadSpec[] pendingDownload = (DownloadSpec[]) pendingDownloadSlot;
-            f.a_2 fileChooserContract = new f.a_2(1);
+            ResultContract fileChooserContract = new ResultContract(1);
             // The handler is rebuilt whenever the shared array it captures changes.
-            boolean fileResultInvalid = composer.h(fileCallbacks);
-            Object fileResultHandler = composer.H();
+            boolean fileResultInvalid = composer.changedInstance(fileCallbacks);
+            Object fileResultHandler = composer.rememberedValue();
             if (fileResultInvalid || fileResultHandler == empty) {
                 fileResultHandler = new DispatchLambda(0, fileCallbacks);
-                composer.Y(fileResultHandler);
+                composer.updateRememberedValue(fileResultHandler);
             }
-            c.l_2 fileChooserLauncher = a.a_2.T(fileChooserContract, (Function1) fileResultHandler, composer);
-            f.a_2 downloadPermissionContract = new f.a_2(0);
+            PermissionLauncher fileChooserLauncher = PermissionLauncher.remember(fileChooserContract, (Function1) fileResultHandler, composer);
+            ResultContract downloadPermissionContract = new ResultContract(0);
             // The permission callback captures both the pending slot and the activity, so a change
             // in either rebuilds it.
-            boolean permissionResultInvalid = composer.h(pendingDownload) | composer.h(mainActivity);
-            Object permissionResultHandler = composer.H();
+            boolean permissionResultInvalid = composer.changedInstance(pendingDownload) | composer.changedInstance(mainActivity);
+            Object permissionResultHandler = composer.rememberedValue();
             if (permissionResultInvalid || permissionResultHandler == empty) {
                 permissionResultHandler = new PermissionResultHandler(pendingDownload, mainActivity);
-                composer.Y(permissionResultHandler);
+                composer.updateRememberedValue(permissionResultHandler);
             }
-            c.l_2 downloadPermissionLauncher = a.a_2.T(downloadPermissionContract, (Function1) permissionResultHandler, composer);
-            Object webViewSlot = composer.H();
+            PermissionLauncher downloadPermissionLauncher = PermissionLauncher.remember(downloadPermissionContract, (Function1) permissionResultHandler, composer);
+            Object webViewSlot = composer.rememberedValue();
             if (webViewSlot == empty) {
                 WebView newWebView = new WebView(mainActivity);
                 webViewSlot = newWebView;
@@ -150,24 +162,24 @@ public abstract class WebViewHelpers {
                 // The URL loads only when the view is first built. A later startUrl does not
                 // reload it.
                 newWebView.loadUrl(startUrl);
-                composer.Y(webViewSlot);
+                composer.updateRememberedValue(webViewSlot);
             }
             WebView webView = (WebView) webViewSlot;
-            boolean backActionInvalid = composer.h(webView) | composer.h(mainActivity);
-            Object backAction = composer.H();
+            boolean backActionInvalid = composer.changedInstance(webView) | composer.changedInstance(mainActivity);
+            Object backAction = composer.rememberedValue();
             if (backActionInvalid || backAction == empty) {
                 backAction = new GoBackOrFinishAction(webView, mainActivity);
-                composer.Y(backAction);
+                composer.updateRememberedValue(backAction);
             }
-            s3.a_2.a(true, (Function0) backAction, composer, 0);
-            long contentColor = ((w.i_2) composer.k(w.k_2.a)).n;
-            h0.b_2 content = h0.g_2.b(1116454785, new WebViewContent(webView, loading, fileChooserShownOnce, error), composer);
-            h0_2.a(androidx.compose.foundation.layout.a_2.a, contentColor, content, composer);
+            BackHandler.handle(true, (Function0) backAction, composer, 0);
+            long contentColor = ((ColorScheme) composer.consume(ColorSchemeLocal.KEY)).background;
+            ComposableLambda content = ComposableLambdas.remember(1116454785, new WebViewContent(webView, loading, fileChooserShownOnce, error), composer);
+            Surfaces.surface(LayoutModifiers.FILL_MAX_SIZE, contentColor, content, composer);
         }
-        c1_2 endRestartGroup = composer.s();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart calls this function again with the same arguments.
-            endRestartGroup.d = new ErrorScreenLambda(changed, 2, mainActivity, startUrl);
+            endRestartGroup.block = new ErrorScreenLambda(changed, 2, mainActivity, startUrl);
         }
     }
 
@@ -175,18 +187,18 @@ public abstract class WebViewHelpers {
         flag.setValue(Boolean.valueOf(value));
     }
 
-    public static final void showNotice(String message, Function0 onRetry, z.o_2 composer, int changed) {
-        composer.R(1153123145);
-        if ((((composer.f(message) ? 4 : 2) | changed | (composer.h(onRetry) ? 32 : 16)) & 0x13) == 18 && composer.y()) {
-            composer.L();
+    public static final void showNotice(String message, Function0 onRetry, Composer composer, int changed) {
+        composer.startRestartGroup(1153123145);
+        if ((((composer.changed(message) ? 4 : 2) | changed | (composer.changedInstance(onRetry) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long contentColor = ((w.i_2) composer.k(w.k_2.a)).n;
-            h0.b_2 content = h0.g_2.b(-1433689564, new ErrorScreenLambda(message, onRetry), composer);
-            h0_2.a(androidx.compose.foundation.layout.a_2.a, contentColor, content, composer);
+            long contentColor = ((ColorScheme) composer.consume(ColorSchemeLocal.KEY)).background;
+            ComposableLambda content = ComposableLambdas.remember(-1433689564, new ErrorScreenLambda(message, onRetry), composer);
+            Surfaces.surface(LayoutModifiers.FILL_MAX_SIZE, contentColor, content, composer);
         }
-        c1_2 endRestartGroup = composer.s();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ErrorScreenLambda(changed, 0, onRetry, message);
+            endRestartGroup.block = new ErrorScreenLambda(changed, 0, onRetry, message);
         }
     }
 

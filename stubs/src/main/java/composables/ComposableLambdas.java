@@ -12,7 +12,7 @@ public final class ComposableLambdas {
         composer.startReplaceGroup(key);
         Object lambda = composer.rememberedValue();
         if (lambda == Slots.EMPTY) {
-            lambda = new h0.b_2(key, true, block);
+            lambda = new ComposableLambda(key, true, block);
             composer.updateRememberedValue(lambda);
         }
         ((ComposableLambda) lambda).block = block;

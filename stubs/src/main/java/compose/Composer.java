@@ -26,14 +26,11 @@ import node.UiNodes;
 
 import ui.UiModifier;
 
-import z.c1_2;
-import z.o_2;
-
 /**
  * Runs the whole content on every pass. Each group keeps its slots and child groups from the last pass, matched by key
  * and position under its parent; a group not met again is disposed. It never skips.
  */
-public class Composer extends o_2 {
+public class Composer {
     private static final int ROOT_KEY = 100;
     private static final int NODE_KEY = 125;
     private static final ArrayList<Composer> LIVE = new ArrayList<>();
@@ -112,10 +109,10 @@ public class Composer extends o_2 {
         startGroup(key);
     }
 
-    public c1_2 endRestartGroup() {
+    public RestartScope endRestartGroup() {
         Group group = groups.get(groups.size() - 1);
         if (group.scope == null) {
-            group.scope = new c1_2();
+            group.scope = new RestartScope();
         }
         endGroup();
         return group.scope;
@@ -156,6 +153,10 @@ public class Composer extends o_2 {
             return true;
         }
         return false;
+    }
+
+    public boolean changedInstance(Object value) {
+        return changed(value);
     }
 
     /** Registers a disposer of the current group, run once when the group leaves or the composition ends. */
@@ -234,7 +235,7 @@ public class Composer extends o_2 {
         int cursor;
         boolean readPastEnd;
         UiNodes node;
-        c1_2 scope;
+        RestartScope scope;
 
         Group(int key) {
             this.key = key;

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Composer.Empty: the marker a new slot reads as.
 package compose;
 
-public final class ComposerEmpty extends z.m0_2 {
+public final class ComposerEmpty {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose's size, alignment and padding modifiers under their short names, as Android layout params and padding.
-package androidx.compose.foundation.layout;
+// Stand-in for Compose's size, alignment and padding modifiers as Android layout params and padding.
+package layout;
 
 import android.view.Gravity;
 import android.view.View;
@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import ui.UiModifier;
 
-public final class a_2 {
+public final class LayoutModifiers {
     /** fillMaxSize. */
-    public static final UiModifier a = new UiModifier() {
+    public static final UiModifier FILL_MAX_SIZE = new UiModifier() {
         @Override
         public void applyTo(View view) {
             FrameLayout.LayoutParams params = params(view);
@@ -20,11 +20,11 @@ public final class a_2 {
         }
     };
 
-    private a_2() {
+    private LayoutModifiers() {
     }
 
     /** Centred in its box. */
-    public static UiModifier a() {
+    public static UiModifier center() {
         return new UiModifier() {
             @Override
             public void applyTo(View view) {
@@ -36,16 +36,12 @@ public final class a_2 {
     }
 
     /** Padding of dp all round. */
-    public static UiModifier d(UiModifier modifier, float dp) {
+    public static UiModifier padding(UiModifier modifier, float dp) {
         return modifier.then(padding(dp, dp));
     }
 
     /** Padding of horizontal and vertical dp. */
-    public static UiModifier f(float horizontal, float vertical) {
-        return padding(horizontal, vertical);
-    }
-
-    private static UiModifier padding(float horizontal, float vertical) {
+    public static UiModifier padding(float horizontal, float vertical) {
         return new UiModifier() {
             @Override
             public void applyTo(View view) {

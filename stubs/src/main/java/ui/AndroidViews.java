@@ -1,5 +1,5 @@
-// Stand-in for Compose's AndroidView under its short name: the factory's view, kept across passes, released on dispose.
-package androidx.compose.ui.viewinterop;
+// Stand-in for Compose's AndroidView: the factory's view, kept across passes, released on dispose.
+package ui;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 
 import ui.UiModifier;
 
-public final class a_2 {
-    private a_2() {
+public final class AndroidViews {
+    private AndroidViews() {
     }
 
-    public static void a(Function1 factory, UiModifier modifier, Function1 release, Function1 update, Composer composer, int changed) {
+    public static void androidView(Function1 factory, UiModifier modifier, Function1 release, Function1 update, Composer composer, int changed) {
         composer.startReplaceGroup(-1783766393);
         Object slot = composer.rememberedValue();
         if (slot == Slots.EMPTY) {
