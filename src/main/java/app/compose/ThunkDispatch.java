@@ -3,10 +3,6 @@ package app.compose;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.z_2;
-
 import activity.ActivityRetainedState;
 import activity.Diagnostics;
 import activity.HostActivity;
@@ -29,6 +25,7 @@ import composition.ValueList;
 import diff.DiffItem;
 import diff.LayoutNodeDiff;
 
+import extras.CreationExtrasKeys;
 import extras.DefaultExtras;
 
 import focus.ModifierNodeChain;
@@ -101,7 +98,9 @@ import util.ListUtils;
 
 import vectors.NodeVector;
 
+import viewmodel.SavedStateHandlesViewModel;
 import viewmodel.ViewModelKey;
+import viewmodel.ViewModelStore;
 
 import widgets.LayoutFlag;
 import widgets.ToggleState;
@@ -665,7 +664,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
 
                 case 2: {
                     final HostActivity activity = (HostActivity) captured;
-                    h0_2 var1;
+                    SavedStateHandlesViewModel savedStateHandles;
                     // Without an Application attached, no store is touched; a warning is logged
                     // and null is returned.
                     if (activity.getApplication() != null) {
@@ -677,62 +676,62 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                                 activity.viewModelStore = activityRetainedState.viewModelStore;
                             }
                             if (activity.viewModelStore == null) {
-                                activity.viewModelStore = new z_2(1);
+                                activity.viewModelStore = new ViewModelStore(1);
                             }
                         }
-                        final z_2 var5 = activity.viewModelStore;
-                        final DefaultExtras var6 = DefaultExtras.EMPTY;
-                        var6.getClass();
+                        final ViewModelStore store = activity.viewModelStore;
+                        final DefaultExtras defaults = DefaultExtras.EMPTY;
+                        defaults.getClass();
                         // The extras are a copy of the defaults plus the application, the activity
                         // under two keys and, when present, the intent extras.
-                        final Map var7 = new LinkedHashMap<>();
-                        var7.putAll(var6.entries);
+                        final Map extras = new LinkedHashMap<>();
+                        extras.putAll(defaults.entries);
                         if (activity.getApplication() != null) {
-                            var7.put(f0_2.d, activity.getApplication());
+                            extras.put(CreationExtrasKeys.APPLICATION_KEY, activity.getApplication());
                         }
-                        var7.put(f0_2.a, activity);
-                        var7.put(f0_2.b, activity);
+                        extras.put(CreationExtrasKeys.SAVED_STATE_REGISTRY_OWNER_KEY, activity);
+                        extras.put(CreationExtrasKeys.VIEW_MODEL_STORE_OWNER_KEY, activity);
                         if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
-                            var7.put(f0_2.c, activity.getIntent().getExtras());
+                            extras.put(CreationExtrasKeys.DEFAULT_ARGS_KEY, activity.getIntent().getExtras());
                         }
-                        var5.getClass();
-                        final TypeRef kClass = ClassRefs.forClass(h0_2.class);
-                        final LinkedHashMap viewModels = (LinkedHashMap) var5.e;
+                        store.getClass();
+                        final TypeRef kClass = ClassRefs.forClass(SavedStateHandlesViewModel.class);
+                        final LinkedHashMap viewModels = (LinkedHashMap) store.map;
                         // An existing entry under this key is reused when it is an instance of
-                        // h0_2. Otherwise a new one is created and stored under the key.
-                        h0_2 handlesViewModel = (h0_2) viewModels.get("androidx.lifecycle.internal.SavedStateHandlesVM");
+                        // SavedStateHandlesViewModel. Otherwise a new one is created and stored under the key.
+                        SavedStateHandlesViewModel handlesViewModel = (SavedStateHandlesViewModel) viewModels.get("androidx.lifecycle.internal.SavedStateHandlesVM");
                         final Class clazz = kClass.javaType;
                         Map arities = TypeRef.arityByClass;
                         arities.getClass();
-                        Number n3 = (Integer) arities.get(clazz);
-                        if (n3 != null ? CollectionUtils.isFunctionOfArity(n3.intValue(), handlesViewModel)
+                        Number arity = (Integer) arities.get(clazz);
+                        if (arity != null ? CollectionUtils.isFunctionOfArity(arity.intValue(), handlesViewModel)
                                 : (clazz.isPrimitive() ? ClassUtils.objectType(ClassRefs.forClass(clazz)) : clazz).isInstance(handlesViewModel)) {
                             handlesViewModel.getClass();
                         } else {
-                            final Map var11 = new LinkedHashMap<>();
-                            var11.putAll(var7);
-                            var11.put(ViewModelKey.KEY, "androidx.lifecycle.internal.SavedStateHandlesVM");
+                            final Map modelExtras = new LinkedHashMap<>();
+                            modelExtras.putAll(extras);
+                            modelExtras.put(ViewModelKey.KEY, "androidx.lifecycle.internal.SavedStateHandlesVM");
                             try {
-                                handlesViewModel = new h0_2();
+                                handlesViewModel = new SavedStateHandlesViewModel();
                             } catch (AbstractMethodError unused) {
                                 try {
-                                    handlesViewModel = new h0_2();
+                                    handlesViewModel = new SavedStateHandlesViewModel();
                                 } catch (AbstractMethodError unused2) {
                                     throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
                                 }
                             }
-                            final h0_2 previous = (h0_2) viewModels.put("androidx.lifecycle.internal.SavedStateHandlesVM", handlesViewModel);
-                            // A displaced earlier instance gets a() called once it is replaced.
+                            final SavedStateHandlesViewModel previous = (SavedStateHandlesViewModel) viewModels.put("androidx.lifecycle.internal.SavedStateHandlesVM", handlesViewModel);
+                            // A displaced earlier instance gets clear() called once it is replaced.
                             if (previous != null) {
-                                previous.a();
+                                previous.clear();
                             }
                         }
-                        var1 = handlesViewModel;
+                        savedStateHandles = handlesViewModel;
                     } else {
                         Diagnostics.warn("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
-                        var1 = null;
+                        savedStateHandles = null;
                     }
-                    return var1;
+                    return savedStateHandles;
                 }
 
                 case 1:

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.*;
 
-import androidx.lifecycle.h0_2;
-
 import activity.HostActivity;
 
 import async.CancellableAwaiter;
@@ -64,6 +62,8 @@ import static org.junit.Assert.*;
 import tables.OpenHashMap;
 
 import textinput.InputHost;
+
+import viewmodel.SavedStateHandlesViewModel;
 
 import widgets.*;
 
@@ -239,7 +239,7 @@ public class ThunkDispatchTest {
         assertNull(run(2, new HostActivity()));
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         Host first = controller.get();
-        assertTrue(first.model instanceof h0_2);
+        assertTrue(first.model instanceof SavedStateHandlesViewModel);
         assertSame(first.model, run(2, first));
         Host second = controller.recreate().get();
         assertSame(first.model, second.model);

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX activity's NonConfigurationInstances: what an activity keeps across recreation.
 package activity;
 
-import androidx.lifecycle.z_2;
+import viewmodel.ViewModelStore;
 
 public final class ActivityRetainedState {
-    public final z_2 viewModelStore;
+    public final ViewModelStore viewModelStore;
 
-    public ActivityRetainedState(z_2 viewModelStore) {
+    public ActivityRetainedState(ViewModelStore viewModelStore) {
         this.viewModelStore = viewModelStore;
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.z_2;
-
 import compose.Composer;
 
 import java.util.ArrayList;
@@ -19,9 +17,11 @@ import launcher.PermissionLauncher;
 
 import result.ActivityResult;
 
+import viewmodel.ViewModelStore;
+
 public class HostActivity extends Activity {
     /** The view model store; ThunkDispatch case 2 fills it from the retained state or anew. */
-    public z_2 viewModelStore;
+    public ViewModelStore viewModelStore;
     public Composer composer;
     /** Launchers by request code. */
     public final ArrayList<PermissionLauncher> launchers = new ArrayList<>();

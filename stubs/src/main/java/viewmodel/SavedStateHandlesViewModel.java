@@ -1,11 +1,11 @@
 // Stand-in for AndroidX lifecycle's saved-state handles view model.
-package androidx.lifecycle;
+package viewmodel;
 
-public final class h0_2 {
+public final class SavedStateHandlesViewModel {
     public boolean cleared;
 
     /** Clears the view model. */
-    public void a() {
+    public void clear() {
         cleared = true;
     }
 }

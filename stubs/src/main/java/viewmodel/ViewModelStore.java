@@ -1,14 +1,14 @@
 // Stand-in for AndroidX lifecycle's ViewModelStore: the view models of an owner by key.
-package androidx.lifecycle;
+package viewmodel;
 
 import java.util.LinkedHashMap;
 
-public final class z_2 {
+public final class ViewModelStore {
     public final int kind;
 
-    public final LinkedHashMap<String, Object> e = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
 
-    public z_2(int kind) {
+    public ViewModelStore(int kind) {
         this.kind = kind;
     }
 }
