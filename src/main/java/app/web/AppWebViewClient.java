@@ -127,10 +127,10 @@ public final class AppWebViewClient extends WebViewClient {
         catch (ActivityNotFoundException e) {
             // Duration 0 is Toast.LENGTH_SHORT. Either failure still returns true, so the WebView
             // never tries to load the non-http link.
-            Toast.makeText(activity, "No app installed to open this link", 0).show();
+            Toast.makeText(activity, "No app installed to open this link", Toast.LENGTH_SHORT).show();
         }
         catch (Exception e) {
-            Toast.makeText(activity, "Could not open link", 0).show();
+            Toast.makeText(activity, "Could not open link", Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package app.web;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -52,9 +53,9 @@ public final class DispatchLambda implements Function1 {
                 // empty slot.
                 callbacks[0] = null;
                 int resultCode = activityResult.resultCode;
-                // -1 is Activity.RESULT_OK. Any other code delivers null, which tells the WebView
-                // the chooser was cancelled.
-                if (resultCode == -1) {
+                // Any code but RESULT_OK delivers null, which tells the WebView the chooser was
+                // cancelled.
+                if (resultCode == Activity.RESULT_OK) {
                     uris = WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.data);
                 }
                 if (valueCallback != null) {

@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.DownloadListener;
 
@@ -29,15 +30,14 @@ public final class DownloadStartListener implements DownloadListener {
         int sdkInt = Build.VERSION.SDK_INT;
         MainActivity activity = this.activity;
         // Up to API 28 writing to shared storage needs the runtime permission first
-        if (sdkInt <= 28 && Checks.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (sdkInt <= Build.VERSION_CODES.P && Checks.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // The array holds one pending spec. A newer download overwrites one still waiting for
             // a permission answer. PermissionResultHandler resumes it.
             this.pendingDownloads[0] = spec;
             this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             return;
         }
-        // Reached on API 29 and above, or when the permission is already granted (0 is
-        // PERMISSION_GRANTED).
+        // Reached on API 29 and above, or when the permission is already granted.
         WebViewHelpers.startDownload(activity, spec);
     }
 }

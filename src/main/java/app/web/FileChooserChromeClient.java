@@ -44,7 +44,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         try {
             this.launcher.launch(intent);
         } catch (Exception e) {
-            Toast.makeText(this.activity, "Cannot open file picker", 0).show();
+            Toast.makeText(this.activity, "Cannot open file picker", Toast.LENGTH_SHORT).show();
             ValueCallback[] pendingCallbacks = this.fileCallbacks;
             if (pendingCallbacks[0] != null) {
                 pendingCallbacks[0].onReceiveValue(null);

@@ -28,7 +28,7 @@ public final class PermissionResultHandler implements Function1 {
                 WebViewHelpers.startDownload(this.activity, pending);
             } else {
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.activity, "Storage permission is required to save downloads", 1).show();
+                Toast.makeText(this.activity, "Storage permission is required to save downloads", Toast.LENGTH_LONG).show();
             }
         }
         return Unit.INSTANCE;

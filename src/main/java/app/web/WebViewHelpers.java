@@ -133,15 +133,14 @@ public abstract class WebViewHelpers {
             if (webViewSlot == empty) {
                 WebView newWebView = new WebView(mainActivity);
                 webViewSlot = newWebView;
-                // -1 is MATCH_PARENT for both width and height.
-                newWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                newWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 WebSettings settings = newWebView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setAllowFileAccess(false);
                 settings.setAllowContentAccess(false);
-                // -1 is LOAD_DEFAULT, the normal HTTP cache rules.
-                settings.setCacheMode(-1);
+                // LOAD_DEFAULT follows the normal HTTP cache rules.
+                settings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);
                 // This pins text at 100% so the system font scale does not change the page layout.
@@ -150,9 +149,8 @@ public abstract class WebViewHelpers {
                 settings.setBuiltInZoomControls(false);
                 settings.setDisplayZoomControls(false);
                 settings.setJavaScriptCanOpenWindowsAutomatically(true);
-                // 1 is MIXED_CONTENT_NEVER_ALLOW, so http subresources on https pages are not
-                // loaded.
-                settings.setMixedContentMode(1);
+                // http subresources on https pages are not loaded.
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 CookieManager.getInstance().setAcceptThirdPartyCookies(newWebView, true);
                 // Page scripts reach this object as window.AndroidPrint.
                 newWebView.addJavascriptInterface(new AndroidPrintBridge(newWebView, mainActivity), "AndroidPrint");
@@ -231,7 +229,7 @@ public abstract class WebViewHelpers {
         String mimeType = spec.mimeType;
         Uri uri = Uri.parse(url);
         if (!isHttpUrl(uri)) {
-            Toast.makeText(activity, "This file can't be downloaded from the app", 1).show();
+            Toast.makeText(activity, "This file can't be downloaded from the app", Toast.LENGTH_LONG).show();
         } else {
             try {
                 String filename = resolveFileName(url, spec.contentDisposition, mimeType);
@@ -257,18 +255,17 @@ public abstract class WebViewHelpers {
                 }
                 downloadRequest.setTitle(filename);
                 downloadRequest.setDescription("Downloading " + filename);
-                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays visible
-                // after the download finishes.
-                downloadRequest.setNotificationVisibility(1);
+                // The notification stays visible after the download finishes.
+                downloadRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 // The filename already has its directory parts and reserved characters removed, so
                 // it stays inside Downloads.
                 downloadRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService("download");
                 downloadManager.enqueue(downloadRequest);
-                Toast.makeText(activity, "Downloading: " + filename, 1).show();
+                Toast.makeText(activity, "Downloading: " + filename, Toast.LENGTH_LONG).show();
                 return;
             } catch (Exception e) {
-                Toast.makeText(activity, "Download failed: " + e.getMessage(), 1).show();
+                Toast.makeText(activity, "Download failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
         }
