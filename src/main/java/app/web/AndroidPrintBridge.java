@@ -3,8 +3,6 @@ package app.web;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.lifecycle.w_2;
-
 import com.example.b5plus.MainActivity;
 
 // Exposed to page scripts so that window.print can reach the native print flow.
@@ -23,7 +21,7 @@ public final class AndroidPrintBridge {
      */
     @JavascriptInterface
     public final void printPage() {
-        Runnable runnable = new w_2(2, this);
+        Runnable runnable = new PrintTask(this);
         activity.runOnUiThread(runnable);
     }
 }

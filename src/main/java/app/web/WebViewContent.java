@@ -73,7 +73,7 @@ public final class WebViewContent implements Function2 {
         } else {
             UiModifier baseModifier = LayoutModifiers.FILL_MAX_SIZE;
             WeakHashMap holders = InsetsHolder.HOLDERS;
-            View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             WeakHashMap sharedHolders = InsetsHolder.HOLDERS;
             InsetsHolder insetsHolder;
             // One insets holder per view, shared across compositions

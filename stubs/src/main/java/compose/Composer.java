@@ -73,7 +73,7 @@ public class Composer {
         }
         root.removeAllViews();
         locals.clear();
-        locals.add(new LocalMap().with(AndroidCompositionLocals_androidKt.f, root));
+        locals.add(new LocalMap().with(AndroidCompositionLocals_androidKt.getLocalView(), root));
         inserting = rootGroup.isNew;
         compoundKeyHash = ROOT_KEY;
         groups.add(rootGroup);

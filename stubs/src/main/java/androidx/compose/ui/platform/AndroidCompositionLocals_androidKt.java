@@ -1,11 +1,15 @@
-// Stand-in for Compose's Android composition locals: f is LocalView, the host's view.
+// Stand-in for Compose's Android composition locals: LocalView, the host's view.
 package androidx.compose.ui.platform;
 
 import compose.CompositionKey;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionKey f = new CompositionKey(null);
+    private static final CompositionKey LOCAL_VIEW = new CompositionKey(null);
 
     private AndroidCompositionLocals_androidKt() {
+    }
+
+    public static CompositionKey getLocalView() {
+        return LOCAL_VIEW;
     }
 }
