@@ -109,13 +109,13 @@ public final class AnimationResult implements VectorizedSpec {
     }
 
     @Override
-    public AnimationValue valueAt(long l, AnimationValue v, AnimationValue v1, AnimationValue v2) {
-        return ((VectorizedAnimation) data).valueAt(l, v, v1, v2);
+    public AnimationValue valueAt(long playTime, AnimationValue initial, AnimationValue target, AnimationValue initialVelocity) {
+        return ((VectorizedAnimation) data).valueAt(playTime, initial, target, initialVelocity);
     }
 
     @Override
-    public AnimationValue velocityAt(long l, AnimationValue v, AnimationValue v1, AnimationValue v2) {
-        return ((VectorizedAnimation) data).velocityAt(l, v, v1, v2);
+    public AnimationValue velocityAt(long playTime, AnimationValue initial, AnimationValue target, AnimationValue initialVelocity) {
+        return ((VectorizedAnimation) data).velocityAt(playTime, initial, target, initialVelocity);
     }
 
     /**

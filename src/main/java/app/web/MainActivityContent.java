@@ -29,12 +29,12 @@ public final class MainActivityContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         Composer composer = (Composer) composerObject;
-        int n2 = (Integer) changedObject;
+        int changed = (Integer) changedObject;
         switch (n) {
             case (0): {
                 int stable = MainActivity.stable;
                 // Skips only when the flags report no change and the composer allows it.
-                if ((n2 & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The inner content is a new instance with index 1, remembered under a fixed
@@ -44,7 +44,7 @@ public final class MainActivityContent implements Function2 {
                 return unit;
             }
             default:
-                if ((n2 & 3) == 2) {
+                if ((changed & 3) == 2) {
                     int stable = MainActivity.stable;
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
