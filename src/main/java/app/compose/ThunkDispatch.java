@@ -58,7 +58,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import layout.AlignmentFlags;
 import layout.DelegatingChainNode;
@@ -68,9 +71,6 @@ import layout.LayoutTreeNode;
 import layout.NodeLayoutState;
 import layout.NodeMeasurer;
 import layout.SecondaryMeasurer;
-
-import markers.MutableListMarker;
-import markers.ReadOnlyMarker;
 
 import nodes.ChainNode;
 
@@ -82,7 +82,6 @@ import popup.PopupLayout;
 import runtime.ClassRefs;
 import runtime.CollectionUtils;
 import runtime.FunctionBase;
-import runtime.FunctionObject;
 import runtime.TypeRef;
 
 import sizing.SizeHolder;
@@ -188,7 +187,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                             // Only a list that is not marked read-only, or that is also marked
                             // mutable, is appended to in place. Any other existing value is paired
                             // with the new entry in a new two-element list.
-                            if (existing instanceof List && (!(existing instanceof ReadOnlyMarker) || existing instanceof MutableListMarker)) {
+                            if (existing instanceof List && (!(existing instanceof KMappedMarker) || existing instanceof KMutableList)) {
                                 List list = CollectionUtils.asMutableList(existing);
                                 list.add(entry);
                                 entry = list;
@@ -655,7 +654,7 @@ public final class ThunkDispatch extends FunctionBase implements Thunk {
                     // Throws on a null dispatcher. The callback runs only when one is set, and it
                     // must be a Thunk.
                     dispatcher.getClass();
-                    final FunctionObject callback = dispatcher.callback;
+                    final Function callback = dispatcher.callback;
                     if (callback != null) {
                         ((Thunk) callback).run();
                     }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Function;
 import kotlin.Unit;
 
 import layout.*;
@@ -52,8 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import popup.PopupLayout;
-
-import runtime.FunctionObject;
 
 import sizing.SizeHolder;
 
@@ -250,7 +249,7 @@ public class ThunkDispatchTest {
         OnBackDispatcher back = new OnBackDispatcher();
         run(3, back);
         int[] backs = {0};
-        back.callback = (Thunk & FunctionObject) () -> backs[0]++;
+        back.callback = (Thunk & Function) () -> backs[0]++;
         run(3, back);
         assertEquals(1, backs[0]);
 

@@ -2,12 +2,12 @@ package app.web;
 
 import static org.junit.Assert.*;
 
-import collections.AbstractCollection;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
-import maps.AbstractMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import org.junit.Test;
 
 public class FormattingTest {
@@ -15,14 +15,14 @@ public class FormattingTest {
     public void elementsAndEntriesPrintSelfAsPlaceholder() {
         AbstractCollection c = new AbstractCollection() {
             public Iterator<Object> iterator() { return Collections.emptyIterator(); }
-            public int size() { return 0; }
+            public int getSize() { return 0; }
         };
         DispatchLambda element = new DispatchLambda(2, c);
         assertEquals("(this Collection)", element.invoke(c));
         assertEquals("7", element.invoke(7));
         assertEquals("null", element.invoke(null));
         AbstractMap m = new AbstractMap() {
-            public Set<Entry<Object, Object>> entrySet() { return Collections.emptySet(); }
+            public Set getEntries() { return Collections.emptySet(); }
         };
         DispatchLambda entry = new DispatchLambda(3, m);
         assertEquals("(this Map)=(this Map)", entry.invoke(new SimpleEntry<>(m, m)));

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX activity's back dispatcher: the callback it runs on back.
 package backdispatch;
 
-import runtime.FunctionObject;
+import kotlin.Function;
 
 public final class OnBackDispatcher {
-    public FunctionObject callback;
+    public Function callback;
 }

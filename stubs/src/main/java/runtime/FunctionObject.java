@@ -1,5 +1,0 @@
-// Stand-in for kotlin.Function: the marker of a function value.
-package runtime;
-
-public interface FunctionObject {
-}
