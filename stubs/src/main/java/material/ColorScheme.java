@@ -1,4 +1,4 @@
-// Stand-in for Material's ColorScheme: background is the background colour, an ARGB colour.
+// Stand-in for Material's ColorScheme: background is the background colour, in ARGB.
 package material;
 
 public final class ColorScheme {
